@@ -1,0 +1,9 @@
+package com.ld.sdk.account.api;
+
+class SdkCore {
+    final TaskExecutor executor;
+
+    SdkCore(TaskExecutor executor) {
+        this.executor = executor;
+    }
+}
