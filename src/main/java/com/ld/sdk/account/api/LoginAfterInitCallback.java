@@ -21,7 +21,7 @@ class LoginAfterInitCallback implements RequestListener {
     }
 
     @Override
-    public void callback(int code, String nameValue) {
+    public void callback(int code, String msg) {
         if(code == 1000) {
             if(TextUtils.isEmpty(info.userName) || TextUtils.isEmpty(info.password)) {
                 loginListener.callback(1004, "账号或密码不能为空", null);
